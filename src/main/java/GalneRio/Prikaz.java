@@ -439,14 +439,14 @@ public class Prikaz extends JPanel
                 {
                     // ends the chain and sets len by stairs method to y of two points
                     obim += Math.abs(minimumRPrethodni - maximumRPrethodni);
-                    // After this, no later column adds to the perimeter, even if it meets the
-                    // shape again.
+                    // A later column that meets the shape again starts a new chain.
                     zavrsenOblik = true;
                 }
             } else if (duzinaLinije != 0)
             {
                 // starts the chain and sets len by stairs method to y of two points
                 zapocetOblik = true;
+                zavrsenOblik = false;
                 // The first column with inside pixels contributes its full height as the left
                 // edge.
                 obim += Math.abs(minimumR - maximumR);
