@@ -103,6 +103,8 @@ public class Prikaz extends JPanel
                     // shrink graph contents if needed
                     if (skaliranje < 1)
                         mis.scale(skaliranje);
+                    // the panel may have painted before this event, so paint the shrunk points
+                    repaint();
                 } else
                 {
                     inicijalizovano = true;
