@@ -14,10 +14,14 @@ public class MisTest
     private final JPanel panel = new JPanel();
     private final Mis mis = new Mis();
 
-    // a mouse event at center-based coords of a 400 x 400 panel
-    private MouseEvent na(int x, int y)
+    public MisTest()
     {
         panel.setSize(400, 400);
+    }
+
+    // a mouse event at center-based coords of the 400 x 400 panel
+    private MouseEvent na(int x, int y)
+    {
         return new MouseEvent(panel, MouseEvent.MOUSE_DRAGGED, 0, 0, x + 200, y + 200, 1, false);
     }
 
