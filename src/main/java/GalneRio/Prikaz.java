@@ -102,9 +102,11 @@ public class Prikaz extends JPanel
                     double skaliranje = Math.min(getWidth() * 0.45 / maxX, getHeight() * 0.45 / maxY);
                     // shrink graph contents if needed
                     if (skaliranje < 1)
+                    {
                         mis.scale(skaliranje);
-                    // the panel may have painted before this event, so paint the shrunk points
-                    repaint();
+                        // the panel may have painted before this event, so paint the shrunk points
+                        repaint();
+                    }
                 } else
                 {
                     inicijalizovano = true;
