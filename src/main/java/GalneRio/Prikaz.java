@@ -426,6 +426,9 @@ public class Prikaz extends JPanel
                     maximumR = y - 1;
                 }
             }
+            // a run that reaches the bottom edge of the panel ends at its last row
+            if (zapocetRed && !zavrsenRed)
+                maximumR = getHeight() / 2 - 1;
             // perimeter estimate - while consecutive columns intersect the shape,
             // add the lengths between their top and bottom edges,
             // until end of object is reached
@@ -456,6 +459,9 @@ public class Prikaz extends JPanel
                 obim += Math.abs(minimumR - maximumR);
             }
         }
+        // a shape that reaches the right edge of the panel ends its chain with the last column
+        if (zapocetOblik && !zavrsenOblik)
+            obim += Math.abs(minimumR - maximumR);
         // draw triangle sides
         g2d.setStroke(new BasicStroke(3));
         g2d.setColor(Color.black);

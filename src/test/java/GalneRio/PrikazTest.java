@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 
 import javax.swing.SwingUtilities;
@@ -73,6 +74,31 @@ public class PrikazTest
             naslikaj();
             assertEquals(prikaz.getBackground(), boja(0, -58));
         }
+    }
+
+    @Test
+    public void curveThatFillsThePanelHasTheRectanglesPerimeter()
+    {
+        // every pixel is inside and the fill is transparent, so only the overlay text is drawn
+        prikaz.setParametarS(100000);
+        prikaz.setOpacitySettings(0);
+        naslikaj();
+        // pixel centres run from -200 to 199 on both axes: 2 * 399 + 2 * 399
+        BufferedImage ocekivano = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = ocekivano.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(prikaz.getBackground());
+        g.fillRect(0, 0, 400, 400);
+        g.translate(0, 400 - 85);
+        g.setColor(new Color(80, 80, 80, 160));
+        g.fillRect(0, 0, 240, 85);
+        g.setColor(Color.white);
+        g.drawString("Perimetar of curve is 1596\u00b12%", 5, 74);
+        g.dispose();
+        // the rows of the perimeter line
+        for (int x = 0; x < 240; x++)
+            for (int y = 400 - 85 + 60; y < 400; y++)
+                assertEquals(ocekivano.getRGB(x, y), slika.getRGB(x, y));
     }
 
     @Test
