@@ -491,8 +491,7 @@ public class Prikaz extends JPanel
         g2d.drawString("Value S=" + parametarS, 5, 38);
         g2d.drawString("Area of curve is " + povrsina + "\u00b10.5%", 5, 56);
         DecimalFormat df = new DecimalFormat("0.###");
-        String sport = "Perimetar of curve is " + df.format(obim) + "\u00b12%";
-        g2d.drawString(sport, 5, 74);
+        g2d.drawString("Perimetar of curve is " + df.format(obim) + "\u00b12%", 5, 74);
     }
 
     /**
