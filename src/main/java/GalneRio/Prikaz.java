@@ -28,7 +28,7 @@ public class Prikaz extends JPanel
     private Mis mis;
 
     // INTERFACE BEGINS HERE
-    private int metrika = 0;
+    private int metrika = METRIKAEuklidska;
     /**
      * EUCLIDEAN metrics
      */
@@ -43,7 +43,7 @@ public class Prikaz extends JPanel
      * KRIVA modes draw the curve where the weighted sum is at most S,
      * the other modes color the search area
      */
-    private int modRada = 3;
+    private int modRada = MODKrivaUglovi;
     public final static int MODStranice = 1;
     public final static int MODUglovi = 2;
     public final static int MODKrivaUglovi = 3;
