@@ -9,9 +9,9 @@ public class Prava implements PositionedObject {
 
     protected double k; // slope
     protected double n; // constant
-    private double factorDeljenja = 1; // numCoefficient to prevent sqrt() calculation
+    private double factorDeljenja = 1; // coefficient to prevent sqrt() calculation
 
-    // Constructor - init values and calculate numCoefficient
+    // Constructor - init values and calculate factorDeljenja
     public Prava(double kk, double nn) {
         k = kk;
         n = nn;
@@ -20,7 +20,7 @@ public class Prava implements PositionedObject {
         factorDeljenja = 1 / Math.sqrt(k * k + 1);
     }
 
-    // just a distance formula, no sqrt because of numCoefficient
+    // just a distance formula, no sqrt because of factorDeljenja
     @Override
     public double getDistance(int x, int y) {
         // Point-to-line distance |y − kx − n| / √(k²+1). For k=1, n=0 and point (0, 2) it gives
